@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * 
  */
 public class HttpUtils {
-	private static String HOST = "http://switch.example/status_bk/";
+	private static String HOST = System.getProperty("switch.host", "http://switch.example/status_bk/");
 
 
 	// 请求后台地址
