@@ -27,7 +27,7 @@ public class HttpUtils {
 
 
 	// 请求后台地址
-	private static final String API_URL_HOME_LIST = "get_status.api";
+	private static final String API_URL_STATUS = "get_status.api";
 
 	/**
 	 * 检查该应用有没有在开关处登记
@@ -47,7 +47,7 @@ public class HttpUtils {
 			// 提交的包名参数
 			params.add(new BasicNameValuePair("packagename", packagename));
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			HttpPost post = new HttpPost(HOST + API_URL_HOME_LIST);
+			HttpPost post = new HttpPost(HOST + API_URL_STATUS);
 			post.setEntity(entity);
 			HttpResponse httpResponse = getHttpClient().execute(post);
 			// Any status other than 200 counts as off, and its body is never read.
