@@ -76,9 +76,7 @@ public class HttpUtils {
 		String response = EntityUtils.toString(httpResponse.getEntity(),
 				"UTF-8");
 
-		JSONObject responseJson = new JSONObject(response);
-
-		return responseJson;
+		return new JSONObject(response);
 	}
 
 	/**
