@@ -40,6 +40,7 @@ public class HttpUtils {
 		// Stays false on any failure: network error, timeout, non-200 status or a body that is not
 		// JSON.
 		boolean flg = false;
+		HttpClient client = getHttpClient();
 		
 	try{	
 
@@ -49,7 +50,7 @@ public class HttpUtils {
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 			HttpPost post = new HttpPost(HOST + API_URL_STATUS);
 			post.setEntity(entity);
-			HttpResponse httpResponse = getHttpClient().execute(post);
+			HttpResponse httpResponse = client.execute(post);
 			// Any status other than 200 counts as off, and its body is never read.
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				JSONObject jsonObj = getJsonObject(httpResponse);
@@ -62,6 +63,8 @@ public class HttpUtils {
 			
 		}catch(Exception e){
 			
+		}finally{
+			client.getConnectionManager().shutdown();
 		}
 		
 		return flg;
